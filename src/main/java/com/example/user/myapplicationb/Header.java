@@ -20,6 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valvirex.user.myapplication.faba_slide_4;
+
 import java.util.Locale;
 
 /**

@@ -13,6 +13,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.valvirex.user.myapplication.Home;
+
 import java.util.Locale;
 
 /**

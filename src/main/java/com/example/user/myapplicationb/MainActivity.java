@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.valvirex.user.myapplication.Home;
+import com.valvirex.user.myapplication.SettingsActivity;
+
 import java.util.Locale;
 
 /**

@@ -90,8 +90,9 @@ public class FarmServiceCenter extends AppCompatActivity {
              Intent Call_intent = new Intent(Intent.ACTION_CALL,phone_number);
              if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                  ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},1);
+             }else{
+                 startActivity(Call_intent);
              }
-             startActivity(Call_intent);
     }
 
     public void SendMessage(View v){
