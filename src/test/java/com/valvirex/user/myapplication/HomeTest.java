@@ -70,7 +70,9 @@ public class HomeTest {
 
         choices.performItemClick(null, 1, 1);
         assertEquals("or", PreferenceManager.getDefaultSharedPreferences(language).getString("app_language", null));
-        Home home = Robolectric.buildActivity(Home.class, shadowOf(language).getNextStartedActivity()).setup().get();
+        Intent started = shadowOf(language).getNextStartedActivity();
+        assertEquals(Home.class.getName(), started.getComponent().getClassName());
+        Home home = Robolectric.buildActivity(Home.class, started).setup().get();
         assertEquals("Baaqelaa", label(home, R.id.btn_faba));
         assertEquals("Gabaasa", label(home, R.id.btn_report));
 
