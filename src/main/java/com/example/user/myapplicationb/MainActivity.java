@@ -67,6 +67,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left by Back, or replaced on rotation, must not open Home later.
+        handler.removeCallbacksAndMessages(null);
+    }
     ////............................................//-----------check language----------//.............................................
     public void checkLanguage(String lang){
 

@@ -33,6 +33,11 @@ public class Report extends AppCompatActivity {
 
                String recv="+15555550100";
                String msg=sms_message.getText().toString();
+               // sendTextMessage throws on an empty body.
+               if(msg.isEmpty()){
+                   Toast.makeText(Report.this,"WRITE THE REPORT FIRST",Toast.LENGTH_LONG).show();
+                   return;
+               }
                sms.sendTextMessage(recv,null,msg,sentPI,deliveredPI);
                // Shown as soon as sendTextMessage returns, without waiting for either broadcast.
                Toast.makeText(Report.this,"SMS SENT SUCCESSFULLY",Toast.LENGTH_LONG).show();

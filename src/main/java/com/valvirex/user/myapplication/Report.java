@@ -36,6 +36,11 @@ public class Report extends AppCompatActivity {
             public void onClick(View v) {
                 SmsManager sms = SmsManager.getDefault();
                 String num = "+15550100000";
+                // sendTextMessage throws on an empty body.
+                if (sms_message.getText().toString().isEmpty()) {
+                    Toast.makeText(Report.this,"WRITE THE REPORT FIRST",Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 sms.sendTextMessage(num, null, sms_message.getText().toString(), sendIntent, deliverIntent);
                 // The toast appears as soon as sendTextMessage returns; it does not wait for the

@@ -1,6 +1,7 @@
 package com.valvirex.user.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.telephony.SmsManager;
@@ -32,6 +33,14 @@ public class ReportTest {
         assertEquals("Rust on the wheat", sms.getText());
         assertEquals("SMS SENT SUCCESSFULLY", ShadowToast.getTextOfLatestToast());
         assertEquals("", box.getText().toString());
+    }
+
+    @Test
+    public void emptyReportIsNotSent() {
+        Report report = Robolectric.setupActivity(Report.class);
+        report.findViewById(R.id.btn_send).performClick();
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        assertEquals("WRITE THE REPORT FIRST", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

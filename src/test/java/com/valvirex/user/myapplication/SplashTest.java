@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,15 @@ public class SplashTest {
         idle(MainActivity.splashInterval / 2);
         assertStarts(Home.class, splash);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheDelayOpensNothingLater() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(MainActivity.splashInterval);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
