@@ -39,13 +39,13 @@ public class FarmServiceCenter extends AppCompatActivity {
         checkLanguage();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_farm_service_center);
-        selected_name_view =(TextView) findViewById(R.id.selected_name);
+        selected_name_view = findViewById(R.id.selected_name);
         Contacts_name=getResources().getStringArray(R.array.Farm_servoce_senter_name);
         // Phones are looked up by the list position of the name, so both arrays must keep the same
         // order and length.
         Contacts_phone=getResources().getStringArray(R.array.Farm_servoce_senter_phone);
         ArrayAdapter<String> myList = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Contacts_name);
-        contacts_list_view = (ListView) findViewById(R.id.contacts_list_view);
+        contacts_list_view = findViewById(R.id.contacts_list_view);
         contacts_list_view.setAdapter(myList);
         contacts_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class FarmServiceCenter extends AppCompatActivity {
                 // Stays 0 until a row is tapped, so Call or SendMessage before any tap uses the
                 // first contact.
                 Select_index=position;
-                action_nav_layout=(ScrollView) findViewById(R.id.action_nav);
+                action_nav_layout=findViewById(R.id.action_nav);
                 selected_name_view.setText(String.valueOf(adapterView.getItemAtPosition(position)));
                 // The call and message actions are made visible only once a contact has been
                 // picked.

@@ -73,7 +73,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
 
             }
         }
-        headers_list_view = (ListView)findViewById(R.id.headers_list_view);
+        headers_list_view = findViewById(R.id.headers_list_view);
         headers_list_view.setAdapter(myAdapter);
         headers_list_view.setOnItemClickListener(this);
     }
@@ -83,7 +83,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-        Toast.makeText(this,String.valueOf(adapterView.getItemAtPosition(position)).toString(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,String.valueOf(adapterView.getItemAtPosition(position)),Toast.LENGTH_SHORT).show();
         Intent intent=new Intent(this,faba_slide_4.class);
         Intent one_intent=getIntent();
         Bundle bundle_oo = one_intent.getExtras();
@@ -184,8 +184,8 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             LayoutInflater inflater =LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.custome_headers,parent,false);
             String singleFood_item=getItem(position);
-            TextView myH_text =(TextView)view.findViewById(R.id.textView1);
-            TextView myH_numb =(TextView)view.findViewById(R.id.textViewCounter);
+            TextView myH_text =view.findViewById(R.id.textView1);
+            TextView myH_numb =view.findViewById(R.id.textViewCounter);
             myH_text.setText(singleFood_item);
             // The counter is 1-based: position 0 shows "1".
             myH_numb.setText((position+1)+"");

@@ -27,7 +27,7 @@ public class Language extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
         String[] languages={"English","Afan oromo"};
-        list_setting=(ListView)findViewById(R.id.setting_list);
+        list_setting=findViewById(R.id.setting_list);
         ArrayAdapter<String> myadapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,languages);
         list_setting.setAdapter(myadapter);
         list_setting.setOnItemClickListener(new AdapterView.OnItemClickListener() {

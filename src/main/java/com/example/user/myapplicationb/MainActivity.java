@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
         handler.postDelayed(runnable,splashInterval);
 
-        Button next_page_btn=(Button) findViewById(R.id.btn_next);
+        Button next_page_btn=findViewById(R.id.btn_next);
         next_page_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,8 +19,8 @@ public class Report extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        sms_message=(EditText)findViewById(R.id.sms_message);
-        Button my_btn=(Button) findViewById(R.id.btn_send);
+        sms_message=findViewById(R.id.sms_message);
+        Button my_btn=findViewById(R.id.btn_send);
 
         // Both use request code 0; they stay distinct only because their action strings differ.
         final PendingIntent sentPI = PendingIntent.getBroadcast(this, 0, new Intent("SMS_SENT"), 0);

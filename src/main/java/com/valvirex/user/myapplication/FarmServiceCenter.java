@@ -47,18 +47,18 @@ public class FarmServiceCenter extends AppCompatActivity {
         checkLanguage();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_farm_service_center);
-        selected_name_view = (TextView) findViewById(R.id.selected_name);
+        selected_name_view = findViewById(R.id.selected_name);
         Contacts_name = getResources().getStringArray(R.array.Farm_servoce_senter_name);
         Contacts_phone = getResources().getStringArray(R.array.Farm_servoce_senter_phone);
         ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,Contacts_name);
-        contacts_list_view = (ListView) findViewById(R.id.contacts_list_view);        
+        contacts_list_view = findViewById(R.id.contacts_list_view);        
         contacts_list_view.setAdapter(adapter);
         contacts_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Call and SendMessage read this index. It is 0 until an item is tapped.
                 Select_index = position;
-                action_nav_layout = (ScrollView) findViewById(R.id.action_nav);
+                action_nav_layout = findViewById(R.id.action_nav);
                 selected_name_view.setText(String.valueOf(parent.getItemAtPosition(position)));
                 action_nav_layout.setVisibility(View.VISIBLE);
             }

@@ -76,7 +76,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             }
         }
 
-        headers_list_view = (ListView) findViewById(R.id.headers_list_view);
+        headers_list_view = findViewById(R.id.headers_list_view);
         headers_list_view.setAdapter(adapter);
         headers_list_view.setOnItemClickListener(this);
     }
@@ -86,7 +86,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Toast.makeText(this,String.valueOf(parent.getItemAtPosition(position)).toString(),Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,String.valueOf(parent.getItemAtPosition(position)),Toast.LENGTH_SHORT).show();
         // With no extras or an unknown category, this intent starts with no "url" or "title"
         // extra.
         Intent intent = new Intent(this,faba_slide_4.class);
@@ -201,8 +201,8 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             View customView = layoutInflater.inflate(R.layout.custome_headers,parent,false);
             String main_header = getItem(position);
-            TextView header = (TextView) customView.findViewById(R.id.textView1);
-            TextView counter = (TextView) customView.findViewById(R.id.textViewCounter);
+            TextView header = customView.findViewById(R.id.textView1);
+            TextView counter = customView.findViewById(R.id.textViewCounter);
             header.setText(main_header);
             // The expression is evaluated left to right, so the addition happens before string
             // concatenation. For example, position 0 gives 0+1 = 1, which becomes "1", not "01".

@@ -31,7 +31,7 @@ public class Language extends AppCompatActivity {
         // its case.
         String[] lang_listSetting = new String[]{"English","Afan oromo"};
 
-        list_setting = (ListView) findViewById(R.id.setting_list);
+        list_setting = findViewById(R.id.setting_list);
         ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,lang_listSetting);
 
         list_setting.setAdapter(adapter);

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         handler.postDelayed(runnable, splashInterval);
-        Button btn_next = (Button) findViewById(R.id.btn_next);
+        Button btn_next = findViewById(R.id.btn_next);
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

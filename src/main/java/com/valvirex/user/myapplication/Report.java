@@ -23,8 +23,8 @@ public class Report extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
 
-        sms_message = (EditText) findViewById(R.id.sms_message);
-        Button send_sms = (Button) findViewById(R.id.btn_send);
+        sms_message = findViewById(R.id.sms_message);
+        Button send_sms = findViewById(R.id.btn_send);
         // These PendingIntents broadcast the actions "SMS_SENT" and "SMS DELIVERED". A receiver
         // must match these exact strings, including the space in the second.
         PendingIntent sendIntent = PendingIntent.getBroadcast(this, 0, new Intent("SMS_SENT"),

@@ -16,7 +16,7 @@ public class faba_slide_4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faba_slide_4);
         setTitle(getIntent().getStringExtra("title"));
-        WebView web_view = (WebView) findViewById(R.id.web_view);
+        WebView web_view = findViewById(R.id.web_view);
         web_view.loadUrl(getIntent().getStringExtra("url"));
     }
 }

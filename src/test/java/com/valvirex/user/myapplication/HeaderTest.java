@@ -31,7 +31,7 @@ public class HeaderTest {
     public void tappedTopicOpensItsPageUnderTheCategoryTitle() {
         Intent wheat = new Intent(RuntimeEnvironment.getApplication(), Header.class).putExtra("category", "wheat");
         Header header = Robolectric.buildActivity(Header.class, wheat).setup().get();
-        ListView list = (ListView) header.findViewById(R.id.headers_list_view);
+        ListView list = header.findViewById(R.id.headers_list_view);
         String[] topics = header.getResources().getStringArray(R.array.wheat_headers);
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("3", text(row, R.id.textViewCounter));
@@ -55,6 +55,6 @@ public class HeaderTest {
     public void withNoExtrasTheFabaTopicsShow() {
         Header header = Robolectric.setupActivity(Header.class);
         assertArrayEquals(header.getResources().getStringArray(R.array.faba_headers),
-                HomeTest.items((ListView) header.findViewById(R.id.headers_list_view)));
+                HomeTest.items(header.findViewById(R.id.headers_list_view)));
     }
 }

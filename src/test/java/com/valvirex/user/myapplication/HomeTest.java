@@ -59,14 +59,14 @@ public class HomeTest {
             assertEquals(categories[i], started.getStringExtra("category"));
             Header header = Robolectric.buildActivity(Header.class, started).setup().get();
             assertArrayEquals(home.getResources().getStringArray(lists[i]),
-                    items((ListView) header.findViewById(R.id.headers_list_view)));
+                    items(header.findViewById(R.id.headers_list_view)));
         }
     }
 
     @Test
     public void chosenLanguageIsStoredAndHomeShowsIt() {
         Language language = Robolectric.setupActivity(Language.class);
-        ListView choices = (ListView) language.findViewById(R.id.setting_list);
+        ListView choices = language.findViewById(R.id.setting_list);
 
         choices.performItemClick(null, 1, 1);
         assertEquals("or", PreferenceManager.getDefaultSharedPreferences(language).getString("app_language", null));

@@ -24,7 +24,7 @@ public class ReportTest {
     @Test
     public void typedReportGoesBySmsAndTheBoxEmpties() {
         Report report = Robolectric.setupActivity(Report.class);
-        EditText box = (EditText) report.findViewById(R.id.sms_message);
+        EditText box = report.findViewById(R.id.sms_message);
         box.setText("Rust on the wheat");
         report.findViewById(R.id.btn_send).performClick();
 
