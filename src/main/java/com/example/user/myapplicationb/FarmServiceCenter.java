@@ -44,9 +44,9 @@ public class FarmServiceCenter extends AppCompatActivity {
         // Phones are looked up by the list position of the name, so both arrays must keep the same
         // order and length.
         Contacts_phone=getResources().getStringArray(R.array.Farm_servoce_senter_phone);
-        ArrayAdapter<String> myList = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Contacts_name);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, Contacts_name);
         contacts_list_view = findViewById(R.id.contacts_list_view);
-        contacts_list_view.setAdapter(myList);
+        contacts_list_view.setAdapter(adapter);
         contacts_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
@@ -87,10 +87,10 @@ public class FarmServiceCenter extends AppCompatActivity {
         }
     }
     public void SendMessage(View view){
-        Intent mMessage=new Intent(Intent.ACTION_VIEW);
-        mMessage.setType("vnd.android-dir/mms-sms");
-        mMessage.putExtra("address",Contacts_phone[Select_index]);
-        mMessage.putExtra("body",Contacts_phone[Select_index]);
-        startActivity(mMessage);
+        Intent message_intent=new Intent(Intent.ACTION_VIEW);
+        message_intent.setType("vnd.android-dir/mms-sms");
+        message_intent.putExtra("address",Contacts_phone[Select_index]);
+        message_intent.putExtra("body",Contacts_phone[Select_index]);
+        startActivity(message_intent);
     }
 }

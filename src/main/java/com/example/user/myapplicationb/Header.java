@@ -85,13 +85,12 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
 
         Toast.makeText(this,String.valueOf(adapterView.getItemAtPosition(position)),Toast.LENGTH_SHORT).show();
         Intent intent=new Intent(this,faba_slide_4.class);
-        Intent one_intent=getIntent();
-        Bundle bundle_oo = one_intent.getExtras();
-        if (bundle_oo != null) {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
 
             // Category is read again from the launching intent, so the tapped text is compared
             // against the same array that onCreate put in the list.
-            if (bundle_oo.getString("category").equals("faba")){
+            if (bundle.getString("category").equals("faba")){
 
                 // Rows are matched by their text, not their position: with duplicate texts the
                 // first match wins. Rows past index 7 get no url extra.
@@ -114,7 +113,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
                 }
                 // The title is set even when no row text matched and no url was added.
                 intent.putExtra("title",this.getResources().getString(R.string.header_faba_beans));
-            }else if(bundle_oo.getString("category").equals("wheat")){
+            }else if(bundle.getString("category").equals("wheat")){
 
                 // Wheat compares only up to index 6, so an eighth wheat row gets no url.
                 if(String.valueOf(adapterView.getItemAtPosition(position)).equals(wheat_headers[0])){
@@ -134,7 +133,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
                 }
                 intent.putExtra("title",this.getResources().getString(R.string.main_header_wheat));
 
-            }else if(bundle_oo.getString("category").equals("acordeon")) {
+            }else if(bundle.getString("category").equals("acordeon")) {
 
                 // Only the first three story rows map to pages.
                 if (String.valueOf(adapterView.getItemAtPosition(position)).equals(acordeon_headers[0])){
@@ -146,7 +145,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
                 }
                 intent.putExtra("title",this.getResources().getString(R.string.main_header_story_tailing));
 
-            }else if(bundle_oo.getString("category").equals("general")){
+            }else if(bundle.getString("category").equals("general")){
 
                 if(String.valueOf(adapterView.getItemAtPosition(position)).equals(general_headers[0])){
                     intent.putExtra("url","file:///android_res/raw/intro_to_gemechu.html");
@@ -183,10 +182,10 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
 
             LayoutInflater inflater =LayoutInflater.from(getContext());
             View view = inflater.inflate(R.layout.custome_headers,parent,false);
-            String singleFood_item=getItem(position);
+            String main_header=getItem(position);
             TextView myH_text =view.findViewById(R.id.textView1);
             TextView myH_numb =view.findViewById(R.id.textViewCounter);
-            myH_text.setText(singleFood_item);
+            myH_text.setText(main_header);
             // The counter is 1-based: position 0 shows "1".
             myH_numb.setText((position+1)+"");
             return view;
