@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
     /**
-     * 4 * 1000 = 4000 ms, the splash delay.
+     * The splash delay, in milliseconds.
      */
     public static final int splashInterval=4*1000;
     public Handler handler;

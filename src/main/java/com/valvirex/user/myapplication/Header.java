@@ -204,8 +204,7 @@ public class Header extends AppCompatActivity implements AdapterView.OnItemClick
             TextView header = customView.findViewById(R.id.textView1);
             TextView counter = customView.findViewById(R.id.textViewCounter);
             header.setText(main_header);
-            // The expression is evaluated left to right, so the addition happens before string
-            // concatenation. For example, position 0 gives 0+1 = 1, which becomes "1", not "01".
+            // The counter is 1-based: position 0 shows "1".
             counter.setText(position+1+"");
             return customView;
         }

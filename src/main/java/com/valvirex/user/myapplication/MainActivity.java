@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class MainActivity extends AppCompatActivity {
     /**
-     * 4 * 1000 = 4000 ms, or four seconds.
+     * The splash delay, in milliseconds.
      */
     public  static final int splashInterval = 4 * 1000;
     public Handler handler;
